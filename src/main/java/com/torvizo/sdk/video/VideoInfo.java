@@ -98,7 +98,8 @@ public class VideoInfo implements Parcelable {
 		dest.writeString(actors);
 		dest.writeInt(priority);
 		dest.writeInt(version);
-		dest.writeInt(extra);
+		if (version > 229)
+			dest.writeInt(extra);
 	}
 
 	private VideoInfo(Parcel source) {
