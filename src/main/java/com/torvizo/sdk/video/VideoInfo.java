@@ -94,6 +94,7 @@ public class VideoInfo implements Parcelable {
 		dest.writeInt(episodeCount);
 		dest.writeInt(playCount);
 		dest.writeInt(score);
+		dest.writeString(tagline);
 		dest.writeString(director);
 		dest.writeString(actors);
 		dest.writeInt(priority);
@@ -124,6 +125,7 @@ public class VideoInfo implements Parcelable {
 		this.episodeCount = source.readInt();
 		this.playCount = source.readInt();
 		this.score = source.readInt();
+		this.tagline = source.readString();
 		this.director = source.readString();
 		this.actors = source.readString();
 		this.priority = source.readInt();

@@ -24,6 +24,7 @@ public class VideoInfoTest {
 	public void everyWrittenFieldComesBack() {
 		VideoInfo info = new VideoInfo("Title", "src", VideoFormat.HLS, "cover", VideoCategory.SERIES);
 		info.tags = new String[] { "a", "b" };
+		info.tagline = "line";
 		info.director = "dir";
 		info.actors = "cast";
 		info.duration = 90;
@@ -39,6 +40,7 @@ public class VideoInfoTest {
 		assertSame(VideoFormat.HLS, copy.format);
 		assertSame(VideoCategory.SERIES, copy.category);
 		assertArrayEquals(info.tags, copy.tags);
+		assertEquals("line", copy.tagline);
 		assertEquals("dir", copy.director);
 		assertEquals("cast", copy.actors);
 		assertEquals(90, copy.duration);
